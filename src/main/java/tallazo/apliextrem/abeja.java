@@ -56,6 +56,7 @@ public class abeja extends Activity {
 		    estado=2;
 		    // A fresh player is created on each start because a MediaPlayer stopped below cannot
 		    // start again without being prepared.
+		    mp.release();
 		    mp= MediaPlayer.create(this, R.raw.sonido);
 	        mp.setLooping(true);
 			mp.start();
@@ -65,6 +66,12 @@ public class abeja extends Activity {
 			estado=1;
 			boton.setImageResource(R.drawable.abeja);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 
 	protected void initOptions() {

@@ -6,18 +6,24 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
 import android.widget.ImageButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class abejaTest {
+	ActivityController<abeja> controller;
+
 	abeja start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-		return Robolectric.buildActivity(abeja.class).setup().get();
+		controller = Robolectric.buildActivity(abeja.class).setup();
+		return controller.get();
 	}
 
 	int shown(ImageButton boton) {
@@ -36,8 +42,10 @@ public class abejaTest {
 	@Test
 	public void beeSwitchesLoopingSound() {
 		abeja app = start();
+		MediaPlayer first = app.mp;
 		ImageButton boton = app.findViewById(R.id.imageButton1);
 		boton.performClick();
+		assertEquals(State.END, shadowOf(first).getState());
 		assertTrue(app.mp.isPlaying() && app.mp.isLooping());
 		assertEquals(R.drawable.abeja2, shown(boton));
 		boton.performClick();
@@ -45,5 +53,7 @@ public class abejaTest {
 		assertEquals(R.drawable.abeja, shown(boton));
 		boton.performClick();
 		assertTrue(app.mp.isPlaying());
+		controller.destroy();
+		assertEquals(State.END, shadowOf(app.mp).getState());
 	}
 }
