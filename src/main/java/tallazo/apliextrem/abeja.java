@@ -42,7 +42,7 @@ public class abeja extends Activity {
 
 		setContentView(R.layout.main);
 		
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());
 		
 		mp = MediaPlayer.create(this, R.raw.sonido);
@@ -51,7 +51,7 @@ public class abeja extends Activity {
 	}
 
 	public void clikboton(View botton) {
-		ImageButton boton = (ImageButton) findViewById(R.id.imageButton1);
+		ImageButton boton = findViewById(R.id.imageButton1);
 		if (estado == 1) {
 		    estado=2;
 		    // A fresh player is created on each start because a MediaPlayer stopped below cannot
