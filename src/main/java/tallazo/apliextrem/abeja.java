@@ -76,9 +76,8 @@ public class abeja extends Activity {
 
 	protected void initOptions() {
 		final Window window = getWindow();
-		final WindowManager.LayoutParams winParams = window.getAttributes();
 
-		window.setAttributes(winParams);
+		window.setAttributes(window.getAttributes());
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
